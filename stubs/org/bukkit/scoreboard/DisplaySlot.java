@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, not the real one: only what RezPlug calls (see README).
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+    SIDEBAR
+}
