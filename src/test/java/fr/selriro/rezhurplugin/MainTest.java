@@ -86,7 +86,8 @@ class MainTest {
     @Test
     void firstStartBindsEveryCommandWritesTheConfigAndChecksForUpdates() throws Exception {
         server = new Server(root);
-        assertTrue(config().exists());
+        assertEquals(new String(Files.readAllBytes(Paths.get(getClass().getResource("/config.yml").toURI())), UTF_8),
+                new String(Files.readAllBytes(config().toPath()), UTF_8));
         for (String name : new String[] {"reloadconfig", "alert", "discord", "countdown", "killmonsters", "scoreboard", "close",
                 "about", "aboutrezhur", "world", "tiktok", "dropingame", "disboard", "social", "update"}) {
             assertNotNull(server.plugin.getCommand(name).getExecutor(), name);
