@@ -1,8 +1,12 @@
 // Stand-in for the Bukkit API, not the real one: only what RezPlug calls (see README).
 package org.bukkit;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scoreboard.ScoreboardManager;
 
 public final class Bukkit {
@@ -11,6 +15,14 @@ public final class Bukkit {
 
     public static Server getServer() {
         return server;
+    }
+
+    public static List<World> getWorlds() {
+        return Collections.singletonList(server.world);
+    }
+
+    public static BukkitScheduler getScheduler() {
+        return server.scheduler;
     }
 
     public static World getWorld(String name) {

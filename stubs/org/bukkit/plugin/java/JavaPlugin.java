@@ -15,10 +15,11 @@ import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 
 /** Reads its plugin.yml and config.yml from the classpath; its data folder is plugins/<name>. */
-public abstract class JavaPlugin {
+public abstract class JavaPlugin implements Plugin {
 
     private final PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
     private final File configFile = new File(getServer().getWorldContainer(), "plugins/" + description.getName() + "/config.yml");

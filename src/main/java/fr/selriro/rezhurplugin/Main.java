@@ -88,7 +88,7 @@ public class Main extends JavaPlugin {
         this.getCommand("scoreboard").setExecutor(new CommandSB());
         //COMMANDE CLOSE
         System.out.println("[RezPlug] [CommandManager] Loading command /close");
-        this.getCommand("close").setExecutor(new CommandClose());
+        this.getCommand("close").setExecutor(new CommandClose(this));
         System.out.println("[RezPlug] [CommandManager] Loading command /about");
         this.getCommand("about").setExecutor(new CommandAbout());
         System.out.println("[RezPlug] [CommandManager] Loading command /aboutrezhur");
@@ -125,7 +125,7 @@ public class Main extends JavaPlugin {
         final Logger logger = getLogger();
 
 //this will define were this will run
-        Timer t = new Timer();
+        t = new Timer();
 //Checks the resource version on SpigotMC
         final UpdateChecker updateChecker = new UpdateChecker(this, 89783); //89783 is the ID on SpigotMC URL
 //This will return the plugin version
@@ -170,7 +170,13 @@ public class Main extends JavaPlugin {
     public void onDisable() {
         // Only writes the default file when none exists, so edits to an existing config are kept.
         saveDefaultConfig();
+        // Stops the update checks; a reload enables a new instance with its own timer.
+        if (t != null) {
+            t.cancel();
+        }
     }
+
+    private Timer t;
 
     private static final int UPDATE_DISPLAY_PERIOD = 600;
     private static final int RESOURCE_ID = 89783; // resource id on spigotmc

@@ -15,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -77,7 +78,7 @@ class MainTest {
     }
 
     private void await(String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !output().contains(text); i++) {
+        for (int i = 0; i < 200 && !output().contains(text); i++) {
             Thread.sleep(50);
         }
         assertPrinted(text);
@@ -119,7 +120,7 @@ class MainTest {
         start();
         run("about", "/aboutrezhur");
         assertPrinted("[CONSOLE] §bNom: §6RezPlug\n[CONSOLE] §bDescription:§6 Le plugin de Rezhur !\n[CONSOLE] §bVersion: §61.2",
-                "[CONSOLE] /about", "[CONSOLE] §bNom: §6Rezhur\n[CONSOLE] §bIP: §6mc.server.example", "[CONSOLE] /aboutrezhur");
+                "[CONSOLE] §bNom: §6Rezhur\n[CONSOLE] §bIP: §6mc.server.example");
         assertEquals(1, count("§bNom: §6Rezhur"));
     }
 
@@ -150,22 +151,26 @@ class MainTest {
     }
 
     @Test
-    void countdownBroadcastsItsTicksThenStops() throws Exception {
+    void countdownBroadcastsATickASecondAndANewOneReplacesTheLast() throws Exception {
         start();
-        run("countdown");
-        assertPrinted("[CONSOLE] §cMauvais paramètre pour la commande 'countdown'");
-        run("countdown 2");
+        run("countdown", "countdown abc");
+        assertEquals(2, count("[CONSOLE] §cMauvais paramètre pour la commande 'countdown'"));
+        run("countdown 3", "countdown 3");
+        Thread.sleep(1500);
+        assertTrue(output().contains("[broadcast] §6[Rezhur]§r1\n") && !output().contains("§r0\n"), output());
         await("[broadcast] §6[Rezhur]§r0");
         Thread.sleep(1500);
-        assertTrue(output().indexOf("§r1\n") < output().indexOf("§r0\n"));
-        assertEquals(2, count("[broadcast]"));
+        assertEquals(1, count("§r1\n"));
+        assertEquals(1, count("§r0\n"));
+        assertFalse(output().contains("§r-"));
     }
 
     @Test
-    void killMonstersRunsKillAsTheConsole() throws Exception {
+    void killMonstersRemovesOnlyMonsters() throws Exception {
         start();
-        run("join Steve", "as Steve killmonsters");
-        assertPrinted("[CONSOLE ran] minecraft:kill @e[type=!minecraft:player]", "[Steve] §aTout les monstres ont été tués !");
+        run("spawn monster", "spawn cow", "join Steve", "as Steve killmonsters");
+        assertPrinted("[world] monster removed", "[Steve] §aTout les monstres ont été tués !");
+        assertEquals(1, Bukkit.getWorlds().get(0).getEntities().size());
     }
 
     @Test
@@ -228,9 +233,12 @@ class MainTest {
     void closeAnnouncesThenStopsTheServer() throws Exception {
         start();
         assertTrue(config().delete());
-        run("close");
+        run("close", "about");
+        await("[server] RezPlug disabled");
         assertPrinted("[CONSOLE] §cLe serveur va se fermer !", "[broadcast] §cLe serveur va se fermer ! §7Fermer par CONSOLE",
-                "[broadcast] §7Fermeture du serveur !\n[CONSOLE ran] gamerule logAdminCommand true\n[CONSOLE ran] stop\n[server] RezPlug disabled");
+                "[broadcast] §7Fermeture du serveur !\n[CONSOLE ran] gamerule logAdminCommands true\n[CONSOLE ran] stop\n[server] RezPlug disabled");
+        // The server keeps running until the stop: the next command is answered at once.
+        assertTrue(output().indexOf("§bNom: §6RezPlug") < output().indexOf("Fermeture du serveur !"));
         // onDisable writes the default config again.
         assertTrue(config().exists());
     }

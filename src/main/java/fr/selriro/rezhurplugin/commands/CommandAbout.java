@@ -35,7 +35,6 @@ public class CommandAbout implements CommandExecutor   {
 			sender.sendMessage("");
 		}
 		
-		// Returning false makes Bukkit also send the command's usage text from plugin.yml.
-		return false;
+		return true;
 	}
 }

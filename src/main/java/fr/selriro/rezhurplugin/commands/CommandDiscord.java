@@ -9,6 +9,6 @@ public class CommandDiscord implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
 		sender.sendMessage("§aVoici le discord : https://discord.example/invite/serveur");
-		return false;
+		return true;
 	}
 }

@@ -31,7 +31,6 @@ public class CommandGroupSocial  implements CommandExecutor {
 			sender.sendMessage("§aVoici le DisBoard : https://disboard.example/fr/server/000000000000000000");
 		}
 			
-		// With false, Bukkit also shows the usage text from plugin.yml after the links.
-		return false;
+		return true;
 	}
 }

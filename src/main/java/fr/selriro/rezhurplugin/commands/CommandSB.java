@@ -23,6 +23,7 @@ public class CommandSB implements CommandExecutor {
 			objective.getScore("§bJoueur: §6" + player.getName()).setScore(2);
 			objective.getScore("§bIP: §6mc.server.example").setScore(1);
 			player.setScoreboard(board);
+			return true;
 		} else {
 			System.out.println("[RezPlug] [ERROR] La console ne peux pas avoir de scoreboard");
 		}

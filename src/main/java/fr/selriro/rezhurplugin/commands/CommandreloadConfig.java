@@ -18,6 +18,6 @@ public class CommandreloadConfig implements CommandExecutor {
 		// Later joins, alerts and countdowns read the config again, so they use the new values.
 		main.reloadConfig();
 		sender.sendMessage("§aLa config a été rechargée !");
-		return false;
+		return true;
 	}
 }

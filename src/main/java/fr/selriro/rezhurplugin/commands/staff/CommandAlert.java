@@ -32,8 +32,7 @@ public class CommandAlert implements CommandExecutor{
             }
             // "&" in both the config prefix and the text becomes a "§" colour code.
             Bukkit.broadcastMessage(main.getConfig().getString("prefix").replace("&", "§") + " " + bc.toString().replace("&", "§"));
-            // Returning false makes Bukkit also send the usage text from plugin.yml.
-            return false;
+            return true;
         }
 
         return false;

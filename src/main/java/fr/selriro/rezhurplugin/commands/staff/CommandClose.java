@@ -1,5 +1,7 @@
 package fr.selriro.rezhurplugin.commands.staff;
 
+import fr.selriro.rezhurplugin.Main;
+
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -7,12 +9,17 @@ import org.bukkit.command.CommandSender;
 
 public class CommandClose implements CommandExecutor{
 
+    private Main main;
+    public CommandClose(Main main) {
+		this.main = main;
+	}
+
     public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
 
         sender.sendMessage("§cLe serveur va se fermer !");
         // Admin command logging stays off for the announcement commands and is switched back on
         // just before "stop".
-        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "gamerule logAdminCommand false");
+        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "gamerule logAdminCommands false");
         Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "tab announce bar Close 5");
         Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "discordsrv bcast **Le serveur va se fermer !**");
         // Title times are in ticks: 20, 100, 20 means 1 s fade-in, 5 s shown and 1 s fade-out.
@@ -22,18 +29,16 @@ public class CommandClose implements CommandExecutor{
         // The subtitle is set first because sending the title is what displays both.
         Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "minecraft:title @a title {\"text\":\"Fermeture du serveur\",\"color\":\"dark_red\"}");
 
-        // These sleeps block the thread running the command, about 8 seconds in total before
-        // "stop".
-        try { Thread.sleep(6000); }catch(InterruptedException e){ sender.sendMessage("§cErreur !"); System.err.println("§cErreur lors de l'attente !"); }
+        // The rest runs later on the server thread (delays in ticks, 20 a second), about 8 seconds
+        // in total before "stop", and the server keeps running meanwhile.
+        Bukkit.getScheduler().runTaskLater(main, () -> Bukkit.broadcastMessage("§7Fermeture du serveur !"), 6 * 20);
 
-        Bukkit.broadcastMessage("§7Fermeture du serveur !");
-
-        try { Thread.sleep(2000); }catch(InterruptedException e){ sender.sendMessage("§cErreur !"); System.err.println("§cErreur lors de l'attente !"); }
-
-        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "gamerule logAdminCommand true");
+        Bukkit.getScheduler().runTaskLater(main, () -> {
+            Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "gamerule logAdminCommands true");
          
-        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "stop");
+            Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "stop");
+        }, 8 * 20);
 
-        return false;
+        return true;
     }
 }

@@ -18,20 +18,24 @@ public class CommandCountdown implements CommandExecutor{
 	}
     
     /**
-     * Both fields are static, so every countdown shares one counter and one timer.
+     * Both fields are static: one countdown runs at a time, on its own timer, and a new one
+     * replaces it.
      */
     private static int interval;
-	private static Timer timer = new Timer();
+	private static Timer timer;
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
-		if (args.length != 1) {
+		if (args.length != 1 || !args[0].matches("[-+]?\\d{1,9}")) {
 			String message = "§cMauvais paramètre pour la commande 'countdown' : countdown <nbSecondes>";
 			System.err.println(message);
 			sender.sendMessage(message);
 			return false;
 		}
-		// A non-numeric argument throws NumberFormatException here.
+		if (timer != null) {
+			timer.cancel();
+		}
+		timer = new Timer();
 		interval = Integer.parseInt(args[0]);
 		// The first tick runs at once, then every second. With 5 it broadcasts 4, 3, 2, 1, 0.
 		timer.scheduleAtFixedRate(new TimerTask() {
@@ -40,15 +44,14 @@ public class CommandCountdown implements CommandExecutor{
 				Bukkit.broadcastMessage(main.getConfig().getString("prefix").replace("&", "§") + setInterval());
 			}
 		}, 0, 1000);
-		return false;
+		return true;
 	}
 
 	// Decrements the counter; stops the timer on the last tick
 	private static final int setInterval() {
-		// A cancelled Timer cannot be reused, so a fresh one is made for the next countdown.
+		// Cancelling ends the timer's thread; the next countdown makes a new one.
 		if (interval <= 1) {
 			timer.cancel();
-			timer = new Timer();
 		}
 		return --interval;
 	}

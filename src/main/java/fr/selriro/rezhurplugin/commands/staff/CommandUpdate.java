@@ -36,6 +36,6 @@ public class CommandUpdate implements CommandExecutor{
         });
 
         // Results go only to the server log, never to the sender.
-        return false;
+        return true;
     }
 }

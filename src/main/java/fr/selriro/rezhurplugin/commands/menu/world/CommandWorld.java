@@ -28,6 +28,7 @@ public class CommandWorld implements CommandExecutor {
 			world.setItem(15, getItem(Material.STONE, "§7Minage", "§aSe téléporter au §7Minage"));
 			world.setItem(26, getItem(Material.BED, "§cRetourner au spawn", "§7Se téléporter au spawn"));
 			player.openInventory(world);	
+			return true;
 		} else {
 			// Non-player senders get no menu. The note goes to standard output, not to the sender.
 			System.out.println("[RezPlug] [ERROR] La console ne peux pas ouvrir ce menu");
