@@ -155,7 +155,9 @@ class MainTest {
         start();
         run("countdown", "countdown abc");
         assertEquals(2, count("[CONSOLE] §cMauvais paramètre pour la commande 'countdown'"));
-        run("countdown 3", "countdown 3");
+        run("countdown 3");
+        Thread.sleep(300);
+        run("countdown 3");
         Thread.sleep(1500);
         assertTrue(output().contains("[broadcast] §6[Rezhur]§r1\n") && !output().contains("§r0\n"), output());
         await("[broadcast] §6[Rezhur]§r0");
