@@ -125,14 +125,14 @@ public class Main extends JavaPlugin {
         final Logger logger = getLogger();
 
 //this will define were this will run
-        t = new Timer();
+        updateTimer = new Timer();
 //Checks the resource version on SpigotMC
         final UpdateChecker updateChecker = new UpdateChecker(this, 89783); //89783 is the ID on SpigotMC URL
 //This will return the plugin version
         final String pluginVersion = getDescription().getVersion();
 
 //this will schedule a check every 10 minutes
-        t.scheduleAtFixedRate(new TimerTask() {
+        updateTimer.scheduleAtFixedRate(new TimerTask() {
             // Runs with no initial delay, then every 10 * 60 * 1000 = 600000 ms, on the Timer's
             // own thread rather than the server thread.
             @Override public void run() {
@@ -171,12 +171,12 @@ public class Main extends JavaPlugin {
         // Only writes the default file when none exists, so edits to an existing config are kept.
         saveDefaultConfig();
         // Stops the update checks; a reload enables a new instance with its own timer.
-        if (t != null) {
-            t.cancel();
+        if (updateTimer != null) {
+            updateTimer.cancel();
         }
     }
 
-    private Timer t;
+    private Timer updateTimer;
 
     private static final int UPDATE_DISPLAY_PERIOD = 600;
     private static final int RESOURCE_ID = 89783; // resource id on spigotmc
