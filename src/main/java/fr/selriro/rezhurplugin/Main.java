@@ -127,14 +127,14 @@ public class Main extends JavaPlugin {
 //this will define were this will run
         updateTimer = new Timer();
 //Checks the resource version on SpigotMC
-        final UpdateChecker updateChecker = new UpdateChecker(this, 89783); //89783 is the ID on SpigotMC URL
+        final UpdateChecker updateChecker = new UpdateChecker(this, RESOURCE_ID);
 //This will return the plugin version
         final String pluginVersion = getDescription().getVersion();
 
 //this will schedule a check every 10 minutes
         updateTimer.scheduleAtFixedRate(new TimerTask() {
-            // Runs with no initial delay, then every 10 * 60 * 1000 = 600000 ms, on the Timer's
-            // own thread rather than the server thread.
+            // Runs with no initial delay, then every UPDATE_DISPLAY_PERIOD seconds (10 minutes), on
+            // the Timer's own thread rather than the server thread.
             @Override public void run() {
                 // The fetched version string is delivered to this callback, which only writes to
                 // the log.
@@ -155,7 +155,7 @@ public class Main extends JavaPlugin {
                     }
                 });
             }
-        }, 0, 10 * 60 * 1000);
+        }, 0, UPDATE_DISPLAY_PERIOD * 1000);
 
 
         logger.info("La langue est maintenant en francais");
@@ -179,5 +179,5 @@ public class Main extends JavaPlugin {
     private Timer updateTimer;
 
     private static final int UPDATE_DISPLAY_PERIOD = 600;
-    private static final int RESOURCE_ID = 89783; // resource id on spigotmc
+    public static final int RESOURCE_ID = 89783; // resource id on spigotmc
 }

@@ -20,8 +20,8 @@ public class CommandUpdate implements CommandExecutor{
 
         Logger logger = this.main.getLogger();
         
-        // 89783 is the same resource id as in the update link below.
-        new UpdateChecker(this.main, 89783).getVersion(version -> {
+        // The same resource id as in the update link below.
+        new UpdateChecker(this.main, Main.RESOURCE_ID).getVersion(version -> {
             // Versions are compared as plain strings ignoring case, so any difference, even an
             // older remote version, counts as an update.
             if (this.main.getDescription().getVersion().equalsIgnoreCase(version)) {
